@@ -1,0 +1,4 @@
+package com.obvotra.androidapp.data.db;
+
+public interface DbHelper {
+}

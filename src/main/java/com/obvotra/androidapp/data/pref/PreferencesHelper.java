@@ -1,0 +1,8 @@
+package com.obvotra.androidapp.data.pref;
+
+public interface PreferencesHelper {
+
+    Long getCurrentUserId();
+
+    String getAccessToken();
+}
