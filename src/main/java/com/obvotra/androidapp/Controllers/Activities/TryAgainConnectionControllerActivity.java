@@ -19,6 +19,7 @@ import com.obvotra.androidapp.MvpApp;
 import com.obvotra.androidapp.R;
 import com.obvotra.androidapp.ui.login.GlobalValues;
 import com.obvotra.androidapp.utils.ConnectionDetector;
+import com.obvotra.androidapp.utils.Utility;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class TryAgainConnectionControllerActivity extends AppCompatActivity {
 
         pbHeaderProgress.setVisibility(View.VISIBLE);
 
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, "http://192.168.1.1/deviceid", null,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Utility.getControllerUrl() + "/deviceid", null,
                 response -> {
                     String responsestring = response.toString();
                     if (responsestring != null) {
@@ -108,7 +109,7 @@ public class TryAgainConnectionControllerActivity extends AppCompatActivity {
      */
     private void getSSIDList() {
 
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, "http://192.168.1.1/ssid_list", null,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Utility.getControllerUrl() + "/ssid_list", null,
                 response -> {
                     pbHeaderProgress.setVisibility(View.GONE);
                     String responsestring = response.toString();
