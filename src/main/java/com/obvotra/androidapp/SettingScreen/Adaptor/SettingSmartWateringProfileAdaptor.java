@@ -93,10 +93,10 @@ public class SettingSmartWateringProfileAdaptor extends RecyclerView.Adapter<Set
                     // nothing.
                     if (onClickListener != null) {
                         smartWaterId = wateringProfilesList.get(getAdapterPosition()).getId();
+                        onClickListener.onListClick(getAdapterPosition(),smartWaterId);
                         // Rebinds every row so the previous mark hides and the new one shows.
                         notifyDataSetChanged();
 
-                        onClickListener.onListClick(getAdapterPosition(),smartWaterId);
                     }
                 }
             });
