@@ -6,7 +6,6 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.obvotra.androidapp.data.DataManager;
 import com.obvotra.androidapp.di.component.ApplicationComponent;
 import com.obvotra.androidapp.di.component.DaggerApplicationComponent;
 import com.obvotra.androidapp.di.module.ApplicationModule;
@@ -20,9 +19,6 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  * request queue that every screen adds its requests to.
  */
 public class MvpApp extends Application {
-
-    @Inject
-    DataManager mDataManager;
 
     @Inject
     CalligraphyConfig mCalligraphyConfig;
