@@ -172,6 +172,10 @@ public class WizardTest {
         cancel.performClick();
         assertNull(shadowOf(other).getNextStartedActivity());
         assertEquals(app.getString(R.string.checkinternet), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ConnectWifiActivity offline = open(ConnectWifiActivity.class);
+        assertEquals("", ((TextView) offline.findViewById(R.id.txt_label)).getText().toString());
+        assertEquals(app.getString(R.string.checkinternet), ShadowToast.getTextOfLatestToast());
     }
 
     private static RecyclerView laidOut(Activity activity, int id) {
@@ -205,6 +209,11 @@ public class WizardTest {
         Intent login = started(tryAgain, LoginControllerActivity.class);
         assertEquals("Garden", login.getStringExtra("wifiName"));
         assertEquals("WPA2", login.getStringExtra("wifiSecurity"));
+
+        goOffline();
+        list.getChildAt(2).performClick();
+        assertNull(shadowOf(tryAgain).getNextStartedActivity());
+        assertEquals(app.getString(R.string.checkinternet), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -269,5 +278,9 @@ public class WizardTest {
             retry.onBackPressed();
             assertEquals("retry", started(retry, AddNewController.class).getStringExtra("wifiResult"));
         }
+        goOffline();
+        success.findViewById(R.id.buttonfinish).performClick();
+        assertNull(shadowOf(success).getNextStartedActivity());
+        assertEquals(app.getString(R.string.checkinternet), ShadowToast.getTextOfLatestToast());
     }
 }
