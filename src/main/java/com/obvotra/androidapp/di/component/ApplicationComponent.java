@@ -1,6 +1,5 @@
 package com.obvotra.androidapp.di.component;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.obvotra.androidapp.MvpApp;
@@ -21,8 +20,6 @@ public interface ApplicationComponent {
 
     @ApplicationContext
     Context context();
-
-    Application application();
 
     DataManager getDataManager();
 
