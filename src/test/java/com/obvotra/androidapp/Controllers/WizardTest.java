@@ -157,7 +157,10 @@ public class WizardTest {
     @Test
     public void connectWifiGoesOnOnlyFromTheControllersWifi() {
         joinWifi("cloud-GC-7");
-        started(open(ConnectWifiActivity.class), TryAgainConnectionControllerActivity.class);
+        ConnectWifiActivity joined = open(ConnectWifiActivity.class);
+        started(joined, TryAgainConnectionControllerActivity.class);
+        // gone from the back stack: back from the list must not land here and reopen it
+        assertTrue(joined.isFinishing());
 
         joinWifi("Home");
         ConnectWifiActivity other = open(ConnectWifiActivity.class);
@@ -278,6 +281,8 @@ public class WizardTest {
             retry.onBackPressed();
             assertEquals("retry", started(retry, AddNewController.class).getStringExtra("wifiResult"));
         }
+        WifiSetUpFinalActivity noResult = open(WifiSetUpFinalActivity.class, "mWifiName", "Garden");
+        assertEquals(app.getString(R.string.done_topnav), ((Button) noResult.findViewById(R.id.buttonfinish)).getText().toString());
         goOffline();
         success.findViewById(R.id.buttonfinish).performClick();
         assertNull(shadowOf(success).getNextStartedActivity());

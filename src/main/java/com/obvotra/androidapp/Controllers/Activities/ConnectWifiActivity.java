@@ -75,8 +75,9 @@ public class ConnectWifiActivity extends AppCompatActivity {
     String wifiname;
 
     /**
-     * Starts TryAgainConnectionControllerActivity only when the SSID contains "cloud" in lower
-     * case. Any other SSID, or none, shows the prompt and the cancel button.
+     * Starts TryAgainConnectionControllerActivity, and closes this screen, only when the SSID
+     * contains "cloud" in lower case. Any other SSID, or none, shows the prompt and the cancel
+     * button.
      */
     private void checkStatus() {
         txtWifiLabel.setText(R.string.checking_wifi_text);
@@ -88,6 +89,8 @@ public class ConnectWifiActivity extends AppCompatActivity {
                 txtWifiLabel.setText(R.string.wifi_trying_to_connect_text);
                 Intent intent = new Intent(ConnectWifiActivity.this, TryAgainConnectionControllerActivity.class);
                 startActivity(intent);
+                // Leaves the back stack, so back from the list does not resume this check.
+                finish();
             } else {
                 btnCancel.setVisibility(View.VISIBLE);
                 txtWifiLabel.setText(R.string.connect_to_obvotra_wifi);

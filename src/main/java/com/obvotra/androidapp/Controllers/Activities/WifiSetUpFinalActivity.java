@@ -15,8 +15,7 @@ import com.obvotra.androidapp.utils.ConnectionDetector;
 
 /**
  * Shows the outcome of the controller Wi-Fi setup given in the "connectionResult" extra: "1"
- * success, "0" unknown, "2" failed. Any other value, or no extras at all, leaves the layout's
- * defaults.
+ * success, "0" unknown, "2" failed. Any other value, or none, leaves the layout's defaults.
  */
 public class WifiSetUpFinalActivity extends AppCompatActivity {
     String mWifiName;
@@ -37,15 +36,15 @@ public class WifiSetUpFinalActivity extends AppCompatActivity {
             String connectionResult = extras.getString("connectionResult");
             mWifiName = extras.getString("mWifiName");
 
-            if (connectionResult.equals("1")) {
+            if ("1".equals(connectionResult)) {
                 imageConnectionState.setBackgroundResource(R.drawable.controllerconnectionsuccessful);
                 btnFinish.setText(getString(R.string.done_topnav));
-            } else if (connectionResult.equals("0")) {
+            } else if ("0".equals(connectionResult)) {
                 imageConnectionState.setBackgroundResource(R.drawable.controllerconnectionunknown);
                 btnFinish.setText(getString(R.string.try_again_button_title));
                 back.setText(getString(R.string.connecting_topnav_title));
 
-            } else if (connectionResult.equals("2")) {
+            } else if ("2".equals(connectionResult)) {
                 imageConnectionState.setBackgroundResource(R.drawable.controllerconnectionfailed);
                 btnFinish.setText(getString(R.string.try_again_button_title));
                 back.setText(getString(R.string.connecting_topnav_title));
