@@ -101,6 +101,9 @@ public class ListsTest {
         assertEquals(2, front.getChildCount());
         assertEquals(0, ((RecyclerView) list.getChildAt(1).findViewById(R.id.rv_getting_zones)).getChildCount());
         assertEquals("Hedge", text(front.getChildAt(1), R.id.tv_sub_zone_name));
+        list.getAdapter().notifyDataSetChanged();
+        front = layout(list).getChildAt(0).findViewById(R.id.rv_getting_zones);
+        assertEquals(1, front.getItemDecorationCount());
 
         front.getChildAt(1).performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();

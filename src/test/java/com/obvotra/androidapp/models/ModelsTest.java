@@ -107,7 +107,8 @@ public class ModelsTest {
     public void parcelableBeansComeBackWhole() throws Exception {
         Object[][] beans = {
                 {SettingSmartWateringProfileModel.WateringProfilesBean.class, PROFILE},
-                {SettingZoneModel.ZonesByControllerBean.class, CONTROLLER},
+                {SettingZoneModel.class, "{'zones_by_controller':[" + CONTROLLER + "]}"},
+                {SettingZoneModel.ZonesByControllerBean.class, CONTROLLER.replace("}", ",'zones':[" + ZONE + "]}")},
                 {SettingZoneModel.ZonesByControllerBean.ZonesBean.class, ZONE},
                 {ZoneModel.ZonesBean.class, ZONE},
         };

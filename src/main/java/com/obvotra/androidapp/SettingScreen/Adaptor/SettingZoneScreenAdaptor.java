@@ -49,7 +49,9 @@ public class SettingZoneScreenAdaptor extends RecyclerView.Adapter<SettingZoneSc
         holder.text_controller.setText(ZonesList.get(position).getBelongs_to_controller());
 
         holder.rv_getting_zones.setLayoutManager(new LinearLayoutManager(context));
-        holder.rv_getting_zones.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        // A recycled row keeps its divider; adding one on every bind would stack them.
+        if (holder.rv_getting_zones.getItemDecorationCount() == 0)
+            holder.rv_getting_zones.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // The inner adapter receives the whole list plus this row's position and reads only that
         // entry's zones. It is rebuilt on every bind, so a recycled row never lists another
         // controller's zones.

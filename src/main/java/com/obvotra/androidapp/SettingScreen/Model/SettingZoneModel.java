@@ -14,10 +14,11 @@ public class SettingZoneModel implements Parcelable {
     private ArrayList<ZonesByControllerBean> zones_by_controller;
 
     /**
-     * Reads nothing, matching writeToParcel, which writes nothing. If either side gains a field,
-     * the other must read or write it at the same position.
+     * Reads the controller list that writeToParcel writes. If either side gains a field, the
+     * other must read or write it at the same position.
      */
     protected SettingZoneModel(Parcel in) {
+        zones_by_controller = in.createTypedArrayList(ZonesByControllerBean.CREATOR);
     }
 
     public static final Creator<SettingZoneModel> CREATOR = new Creator<SettingZoneModel>() {
@@ -47,6 +48,7 @@ public class SettingZoneModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(this.zones_by_controller);
     }
 
     /**
@@ -63,11 +65,13 @@ public class SettingZoneModel implements Parcelable {
         private List<ZonesBean> zones;
 
         /**
-         * Order is belongs_to_controller_id, then belongs_to_controller, matching writeToParcel.
+         * Order is belongs_to_controller_id, then belongs_to_controller, then zones, matching
+         * writeToParcel.
          */
         protected ZonesByControllerBean(Parcel in) {
             belongs_to_controller_id = in.readString();
             belongs_to_controller = in.readString();
+            zones = in.createTypedArrayList(ZonesBean.CREATOR);
         }
 
         public static final Creator<ZonesByControllerBean> CREATOR = new Creator<ZonesByControllerBean>() {
@@ -114,6 +118,7 @@ public class SettingZoneModel implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.belongs_to_controller_id);
             dest.writeString(this.belongs_to_controller);
+            dest.writeTypedList(this.zones);
         }
 
         @Override
