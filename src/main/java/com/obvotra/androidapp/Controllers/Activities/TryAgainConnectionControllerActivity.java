@@ -90,6 +90,8 @@ public class TryAgainConnectionControllerActivity extends AppCompatActivity {
                             mGlobalvalues.put("deviceData", responsestring);
                             getSSIDList();
 
+                        } else {
+                            pbHeaderProgress.setVisibility(View.GONE);
                         }
                     } else {
                         pbHeaderProgress.setVisibility(View.GONE);

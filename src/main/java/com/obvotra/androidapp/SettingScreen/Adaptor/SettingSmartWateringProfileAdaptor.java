@@ -92,8 +92,8 @@ public class SettingSmartWateringProfileAdaptor extends RecyclerView.Adapter<Set
                     // The selection moves only when a listener is set; without one, taps change
                     // nothing.
                     if (onClickListener != null) {
-                        smartWaterId = wateringProfilesList.get(getAdapterPosition()).getId();
-                        onClickListener.onListClick(getAdapterPosition(),smartWaterId);
+                        smartWaterId = wateringProfilesList.get(getLayoutPosition()).getId();
+                        onClickListener.onListClick(getLayoutPosition(),smartWaterId);
                         // Rebinds every row so the previous mark hides and the new one shows.
                         notifyDataSetChanged();
 

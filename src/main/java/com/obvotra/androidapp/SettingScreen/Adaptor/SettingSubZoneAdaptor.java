@@ -48,11 +48,12 @@ public class SettingSubZoneAdaptor extends RecyclerView.Adapter<SettingSubZoneAd
     @Override
     public void onBindViewHolder(@NonNull SettingSubZoneAdaptor.ViewHolder holder, final int position) {
 
-        // A controller with null zones shows nothing, and a null zone_name leaves the row text as
-        // it was.
+        // A controller with null zones shows nothing, and a null zone_name empties the row text.
         if (zonesList.get(ParentPosition).getZones() != null) {
             if (zonesList.get(ParentPosition).getZones().get(position).getZone_name() != null) {
                 holder.tv_sub_zone.setText(zonesList.get(ParentPosition).getZones().get(position).getZone_name());
+            } else {
+                holder.tv_sub_zone.setText("");
             }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {

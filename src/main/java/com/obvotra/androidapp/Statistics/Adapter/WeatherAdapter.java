@@ -127,6 +127,8 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
     /**
      * Both text views share the same tap handling. Taps on days after the current moment are
      * ignored.
+     * Positions are read as laid out: after notifyDataSetChanged the adapter position is -1
+     * until the next layout.
      */
     public class ViewHolder extends RecyclerView.ViewHolder  {
 
@@ -142,26 +144,26 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
                 public void onClick(View v) {
                     // Builds "day/month/year" text for isDateisValid. Unpadded parts such as
                     // "5/3/..." still parse, because SimpleDateFormat is lenient by default.
-                    String current_date = day.get(getAdapterPosition()).getDay()+"/"+day.get(getAdapterPosition()).getMonth()+"/"+day.get(getAdapterPosition()).getYear();
+                    String current_date = day.get(getLayoutPosition()).getDay()+"/"+day.get(getLayoutPosition()).getMonth()+"/"+day.get(getLayoutPosition()).getYear();
                     if(!isDateisValid(current_date))
                         return;
                     // The chart's x index is assumed to equal the adapter position, and dataset 0
                     // is the one highlighted.
-                    chart.highlightValue(getAdapterPosition(),0);
+                    chart.highlightValue(getLayoutPosition(),0);
                     // The selection is stored before notifyDataSetChanged, so the rebind of every
                     // row reads the new index and moves the highlight background.
-                    globalValues.put("selected",getAdapterPosition());
+                    globalValues.put("selected",getLayoutPosition());
                     notifyDataSetChanged();
                 }
             });
             weakdata.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String current_date = day.get(getAdapterPosition()).getDay()+"/"+day.get(getAdapterPosition()).getMonth()+"/"+day.get(getAdapterPosition()).getYear();
+                    String current_date = day.get(getLayoutPosition()).getDay()+"/"+day.get(getLayoutPosition()).getMonth()+"/"+day.get(getLayoutPosition()).getYear();
                     if(!isDateisValid(current_date))
                         return;
-                    chart.highlightValue(getAdapterPosition(),0);
-                    globalValues.put("selected",getAdapterPosition());
+                    chart.highlightValue(getLayoutPosition(),0);
+                    globalValues.put("selected",getLayoutPosition());
                     notifyDataSetChanged();
                 }
             });
