@@ -147,7 +147,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
                     String current_date = day.get(getLayoutPosition()).getDay()+"/"+day.get(getLayoutPosition()).getMonth()+"/"+day.get(getLayoutPosition()).getYear();
                     if(!isDateisValid(current_date))
                         return;
-                    // The chart's x index is assumed to equal the adapter position, and dataset 0
+                    // The chart's x index is assumed to equal the row position, and dataset 0
                     // is the one highlighted.
                     chart.highlightValue(getLayoutPosition(),0);
                     // The selection is stored before notifyDataSetChanged, so the rebind of every
