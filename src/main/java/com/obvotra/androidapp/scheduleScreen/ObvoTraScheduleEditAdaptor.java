@@ -45,12 +45,10 @@ public class ObvoTraScheduleEditAdaptor extends RecyclerView.Adapter<ObvoTraSche
     @NonNull
     @Override
     public ObvoTraScheduleEditAdaptor.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ObvoTraScheduleEditAdaptor.ViewHolder vh;
         // attachToRoot is false because RecyclerView attaches item views itself; the parent is
         // still passed so the row layout's params apply.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_schedule_data, parent, false);
-        vh=new ObvoTraScheduleEditAdaptor.ViewHolder(v);
-        return vh;
+        return new ObvoTraScheduleEditAdaptor.ViewHolder(v);
     }
 
     @SuppressLint("ResourceType")

@@ -119,8 +119,7 @@ public class TryAgainConnectionControllerActivity extends AppCompatActivity {
                         if (response.has("wifi")) {
                             ssidDetailModel = new Gson().fromJson(responsestring, SSIDDetailModel.class);
 
-                            ArrayList<SSIDDetailModel.WifiBean> wifilist = new ArrayList<>();
-                            wifilist = ssidDetailModel.getWifi();
+                            ArrayList<SSIDDetailModel.WifiBean> wifilist = ssidDetailModel.getWifi();
                             // A list of zero or one entry cannot hold duplicates, so it is used as
                             // the model returned it.
                             if (wifilist.size() > 1)

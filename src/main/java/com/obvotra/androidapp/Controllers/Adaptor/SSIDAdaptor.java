@@ -54,12 +54,12 @@ public class SSIDAdaptor extends RecyclerView.Adapter<SSIDAdaptor.ViewHolder> {
         // rssi arrives as text and must parse as an integer. Its percentage picks the icon: below
         // 25 gives radio25, 25–49 radio50, 50–74 radio75, and 75 or more radio100. For example, 60
         // gives radio75.
-        int signalLabelString = Utility.getRSSIPercentage(Integer.parseInt(ssidDetailModelsList.get(position).getRssi()));
-        if (signalLabelString < 25)
+        int signalPercentage = Utility.getRSSIPercentage(Integer.parseInt(ssidDetailModelsList.get(position).getRssi()));
+        if (signalPercentage < 25)
             holder.ivWifi.setImageResource(R.drawable.radio25);
-        else if (signalLabelString < 50)
+        else if (signalPercentage < 50)
             holder.ivWifi.setImageResource(R.drawable.radio50);
-        else if (signalLabelString < 75)
+        else if (signalPercentage < 75)
             holder.ivWifi.setImageResource(R.drawable.radio75);
         else
             holder.ivWifi.setImageResource(R.drawable.radio100);

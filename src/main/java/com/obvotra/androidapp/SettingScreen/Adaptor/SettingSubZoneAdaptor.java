@@ -29,7 +29,7 @@ public class SettingSubZoneAdaptor extends RecyclerView.Adapter<SettingSubZoneAd
     int ParentPosition;
     Context context;
     ArrayList<SettingZoneModel.ZonesByControllerBean> zonesList;
-    AddClickEvent onClickListener1;
+    AddClickEvent onClickListener;
 
     public SettingSubZoneAdaptor(Context context, ArrayList<SettingZoneModel.ZonesByControllerBean> zonesList, int parentPosition) {
         this.context = context;
@@ -65,7 +65,7 @@ public class SettingSubZoneAdaptor extends RecyclerView.Adapter<SettingSubZoneAd
                 // The detail screen receives the zone id as an int under "zoneId" and the
                 // controller id as a String under "deviceId".
                 Intent intent = new Intent(context, SettingsZoneDetailedActivity.class);
-                intent.putExtra("zoneId", zonesList.get(ParentPosition).getZones().get(position).getZone_id());
+                intent.putExtra("zoneId", zoneId);
                 intent.putExtra("deviceId", zonesList.get(ParentPosition).getBelongs_to_controller_id());
                 context.startActivity(intent);
 

@@ -69,8 +69,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.ViewHold
     public void onBindViewHolder(@NonNull WeatherAdapter.ViewHolder holder, final int position) {
         // Peak temperature stays visible only when week_day is outside 0–7, because every branch
         // below overwrites this text with the date.
-        String s = String.valueOf(day.get(position).getPeak_temp());
-        holder.weakdata.setText(s);
+        holder.weakdata.setText(String.valueOf(day.get(position).getPeak_temp()));
         // If no selection is stored, the background is left as it is.
         if(globalValues.has("selected")){
             if(globalValues.getInt("selected") == position)
