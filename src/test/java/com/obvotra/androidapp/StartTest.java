@@ -23,7 +23,7 @@ import java.io.InputStream;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 /**
- * J0: the app as Android starts it. Run alone (see README) it is the app's start command, and prints
+ * The app as Android starts it. Run alone (see README) it is the app's start command, and prints
  * the texts of the screen that opens.
  */
 @RunWith(RobolectricTestRunner.class)

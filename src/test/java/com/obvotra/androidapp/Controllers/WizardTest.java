@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.GardenController;
 
-/** J1-J8: the controller set-up wizard, screen by screen, the controller stand-in answering. */
+/** The controller set-up wizard, screen by screen, the controller stand-in answering. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
 

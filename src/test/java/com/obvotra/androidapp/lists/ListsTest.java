@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** J9-J14: each list bound in a RecyclerView of a real activity, as a screen binds it. */
+/** Each list bound in a RecyclerView of a real activity, as a screen binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 

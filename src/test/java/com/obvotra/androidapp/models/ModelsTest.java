@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J15: the server's JSON read into the beans by their field names; Parcelable beans parcelled. */
+/** The server's JSON read into the beans by their field names; Parcelable beans parcelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsTest {
 

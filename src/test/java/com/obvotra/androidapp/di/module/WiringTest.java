@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16, J17: what ApplicationModule and the login presenter factory hand out. */
+/** What ApplicationModule and the login presenter factory hand out. */
 @RunWith(RobolectricTestRunner.class)
 public class WiringTest {
 
